@@ -17,11 +17,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.sql.DataSource;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 
 public class CustomerServiceImpl implements CustomerService {
 	private static final Logger LOGGER = LoggerFactory.getLogger(CustomerServiceImpl.class);
+
+	@Autowired
+	private DataSource dataSource;
 	
 	@Override
 	public List<Customer> search(SearchRequest request) throws SQLException {
@@ -38,7 +44,7 @@ public class CustomerServiceImpl implements CustomerService {
 		
 		SearchCriteriaSatisfied searchCriteria = isSearchCriteriaSatisfied(request,strategies);
 		
-		CustomerDAO customerDAO = new CustomerDAOImpl(); 
+		CustomerDAO customerDAO = new CustomerDAOImpl(dataSource); 
 
 		// The check runs before any database call, so a request with no usable criteria never
 		// reaches the DAO and becomes a 400.

@@ -2,6 +2,7 @@ package com.seltero.service.policy.controllers.model;
 
 import com.seltero.service.common.LocalDateTimeDeserializer;
 import com.seltero.service.common.LocalDateTimeSerializer;
+import com.seltero.service.customer.controllers.model.Address;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;

@@ -4,7 +4,7 @@ import com.seltero.service.common.LocalDateDeserializer;
 import com.seltero.service.common.LocalDateSerializer;
 import com.seltero.service.common.LocalDateTimeDeserializer;
 import com.seltero.service.common.LocalDateTimeSerializer;
-import com.seltero.service.policy.controllers.model.Address;
+import com.seltero.service.customer.controllers.model.Address;
 import com.seltero.service.policy.controllers.model.Vehicle;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;

@@ -1,0 +1,54 @@
+package com.seltero.service.customer.controllers.model;
+
+/**
+ * The fields a customer may be searched by. SearchCriteriaStrategyImpl decides which combinations
+ * are enough; a field left null is not searched on.
+ */
+public class SearchRequest {
+
+    private String surname;
+    private String dateOfBirth;
+    private String postcode;
+    private String telephoneNumber;
+    private String policyNumber;
+
+    public String getSurname() {
+        return surname;
+    }
+
+    public void setSurname(String surname) {
+        this.surname = surname;
+    }
+
+    public String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+
+    public String getPostcode() {
+        return postcode;
+    }
+
+    public void setPostcode(String postcode) {
+        this.postcode = postcode;
+    }
+
+    public String getTelephoneNumber() {
+        return telephoneNumber;
+    }
+
+    public void setTelephoneNumber(String telephoneNumber) {
+        this.telephoneNumber = telephoneNumber;
+    }
+
+    public String getPolicyNumber() {
+        return policyNumber;
+    }
+
+    public void setPolicyNumber(String policyNumber) {
+        this.policyNumber = policyNumber;
+    }
+}
