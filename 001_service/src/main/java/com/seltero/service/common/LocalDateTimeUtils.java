@@ -14,14 +14,13 @@ public class LocalDateTimeUtils {
 		// Integer.MAX_VALUE.
 		long MILLIS_PER_DAY = 1000 * 60 * 60 * 24;
 		Date now = cal.getTime();
-		// Note: Interval hour to second
-		long timePortion = now.getTime() % MILLIS_PER_DAY;
-		// Epoch millis are UTC, so only an instant at exactly midnight UTC drops the time, not
-		// midnight in the calendar's own zone.
+		// Note: Interval hour to second, in the calendar's own zone
+		long timePortion = (now.getTime() + cal.getTimeZone().getOffset(now.getTime())) % MILLIS_PER_DAY;
 		if (timePortion == 0) {
 			// Date only
 			sdf = new SimpleDateFormat("dd-MMM-yyyy");
 		}
+		sdf.setTimeZone(cal.getTimeZone());
 
 		return sdf.format(cal.getTime());
 	}
