@@ -20,6 +20,7 @@ import javax.sql.DataSource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 
 /**
  * Maps the search request to the customer search function and its JSON reply back to customers.
@@ -47,11 +48,7 @@ public class CustomerStoredProcedureImpl implements CustomerStoredProcedure {
 	@Override
 	public List<Customer> search(SearchRequest searchRequest) throws SQLException {
 		SearchParams params = new SearchParams();
-		params.setSurname(searchRequest.getSurname());
-		params.setDateOfBirth(searchRequest.getDateOfBirth());
-		params.setPostcode(searchRequest.getPostcode());
-		params.setTelephoneNumber(searchRequest.getTelephoneNumber());
-		params.setPolicyNumber(searchRequest.getPolicyNumber());
+		BeanUtils.copyProperties(searchRequest, params);
 		SearchParamsWrapper wrapper = new SearchParamsWrapper();
 		wrapper.setParams(params);
 
