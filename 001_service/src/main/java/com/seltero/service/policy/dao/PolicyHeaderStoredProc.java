@@ -101,8 +101,14 @@ public class PolicyHeaderStoredProc implements PolicyHeaderDAO {
 				throw new SQLException("Unit Text Exception");
 			}
 		} finally {
-			// The statement is closed before the connection it came from, whether the call
-			// succeeded or threw.
+			// The temporary CLOBs are freed, then the statement is closed before the connection it
+			// came from, whether the call succeeded or threw.
+			if (inputClob != null) {
+				inputClob.free();
+			}
+			if (outputClob != null) {
+				outputClob.free();
+			}
 			if (callableStatement != null) {
 				callableStatement.close();
 			}
@@ -151,6 +157,12 @@ public class PolicyHeaderStoredProc implements PolicyHeaderDAO {
 			policyHeaders = mapWrapperObjectsToModelObjects(jsonWrapperOut);
 
 		} finally {
+			if (inputClob != null) {
+				inputClob.free();
+			}
+			if (outputClob != null) {
+				outputClob.free();
+			}
 			if (callableStatement != null) {
 				callableStatement.close();
 			}
