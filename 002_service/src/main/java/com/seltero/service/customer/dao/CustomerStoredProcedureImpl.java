@@ -58,16 +58,25 @@ public class CustomerStoredProcedureImpl implements CustomerStoredProcedure {
 
 			// JSON CLOB, e.g. {"params":{"surname":null,...,"policyNumber":"P1"}}
 			Clob inputClob = dbConnection.createClob();
-			String storedProcJsonRequest = MAPPER.writeValueAsString(wrapper);
-			LOGGER.info("stored proc json request string-->" + storedProcJsonRequest);
-			inputClob.setString(1L, storedProcJsonRequest);
-			callableStatement.setClob(2, inputClob);
+			Clob outputClob = null;
+			try {
+				String storedProcJsonRequest = MAPPER.writeValueAsString(wrapper);
+				LOGGER.info("stored proc json request string-->" + storedProcJsonRequest);
+				inputClob.setString(1L, storedProcJsonRequest);
+				callableStatement.setClob(2, inputClob);
 
-			callableStatement.executeUpdate();
-			Clob outputClob = callableStatement.getClob(1);
-			String outputClobStringValue = outputClob.getSubString(1L, (int) outputClob.length());
-			LOGGER.info(CUSTOMER_SEARCH_STORED_PROC + " json response string-->" + outputClobStringValue + "<--End");
-			return MAPPER.readValue(outputClobStringValue, SearchResponse.class).getCustomers();
+				callableStatement.executeUpdate();
+				outputClob = callableStatement.getClob(1);
+				String outputClobStringValue = outputClob.getSubString(1L, (int) outputClob.length());
+				LOGGER.info(CUSTOMER_SEARCH_STORED_PROC + " json response string-->" + outputClobStringValue + "<--End");
+				return MAPPER.readValue(outputClobStringValue, SearchResponse.class).getCustomers();
+			} finally {
+				// The temporary CLOBs are freed while their connection is still open.
+				inputClob.free();
+				if (outputClob != null) {
+					outputClob.free();
+				}
+			}
 		} catch (IOException e) {
 			// A request or reply that is not the expected JSON is a failure of the database call.
 			throw new SQLException(e);
