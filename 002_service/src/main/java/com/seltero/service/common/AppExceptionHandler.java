@@ -77,15 +77,11 @@ public class AppExceptionHandler {
         @SuppressWarnings("LocalVariableHidingMemberVariable") HttpServletRequest request = ((ServletRequestAttributes)
                 RequestContextHolder.getRequestAttributes()).getRequest();
 
-        // Lines are joined with no separator, so line breaks in the raw body are lost in the error
-        // message.
-        @SuppressWarnings("SimplifyStreamApiCallChains") String body = request.getReader().lines()
-                .reduce("", (accumulator, actual) -> accumulator + actual);
-
-        // The joined body text is returned under the key "Message Not Readable".
+        // The message converter has already read the body, so it cannot be read again here; the
+        // reason it was not readable is returned under the key "Message Not Readable".
         return new ServiceResponseBuilder<>()
                 .fail()
-                .addErrorMessage("Message Not Readable", body)
+                .addErrorMessage("Message Not Readable", e.getMessage())
                 .setRequest(request.toString())
                 .build();
     }
