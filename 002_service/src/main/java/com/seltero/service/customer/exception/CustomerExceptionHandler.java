@@ -80,7 +80,7 @@ private static final Logger LOGGER = LoggerFactory.getLogger(CustomerExceptionHa
 	
 	@ResponseStatus(value=HttpStatus.BAD_REQUEST)
 	@ExceptionHandler(ConstraintViolationException.class)
-	public @ResponseBody ServiceResponse handleResourceNotFoundException(ConstraintViolationException e) throws IOException {
+	public @ResponseBody ServiceResponse handleConstraintViolationException(ConstraintViolationException e) throws IOException {
 			LOGGER.debug("Customer Service InvalidSearchRequestException exception",e);
 			
 			HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder
