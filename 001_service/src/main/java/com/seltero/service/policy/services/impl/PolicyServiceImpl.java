@@ -99,8 +99,8 @@ public class PolicyServiceImpl implements PolicyService
     {
         // The VRN is upper-cased and all whitespace is removed, so "ab12 cde" is searched as
         // "AB12CDE". A null vrn throws NullPointerException here.
-        VehicleHeaderRequest phr = new VehicleHeaderRequest(sourceSystem, vrn.toUpperCase().replaceAll("\\s+",""));
-        return get(phr);
+        VehicleHeaderRequest vehicleHeaderRequest = new VehicleHeaderRequest(sourceSystem, vrn.toUpperCase().replaceAll("\\s+",""));
+        return get(vehicleHeaderRequest);
     }
 
     private List<PolicyHeader> get(VehicleHeaderRequest vehicleHeaderRequest)
