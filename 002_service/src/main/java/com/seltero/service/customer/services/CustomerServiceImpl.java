@@ -69,16 +69,16 @@ public class CustomerServiceImpl implements CustomerService {
 	private static SearchCriteriaSatisfied isSearchCriteriaSatisfied(SearchRequest request,Set<SearchCriteriaStrategy> strategies) {
 		
 		SearchCriteriaSatisfied searchCriteriaSatisfied = null; 		
-		SearchCriteriaContext ctxUser = new SearchCriteriaContext(strategies);
+		SearchCriteriaContext searchCriteriaContext = new SearchCriteriaContext(strategies);
 		
-		List<SearchCriteriaType> minimumSearchCriteriaMet = ctxUser.determineValidSearchSetList(request);
+		List<SearchCriteriaType> minimumSearchCriteriaMet = searchCriteriaContext.determineValidSearchSetList(request);
 		
 		for(SearchCriteriaType criteriaType : minimumSearchCriteriaMet) {
 			LOGGER.debug("List of Criteria met by search request.");
 			LOGGER.debug(criteriaType.toString());
 		}
 		
-		boolean valid = ctxUser.isMinimumValidSearchSet(request);
+		boolean valid = searchCriteriaContext.isMinimumValidSearchSet(request);
 		
 		LOGGER.debug("Was minimun search criteria met:"+valid);
 		
