@@ -191,13 +191,11 @@ public class PolicyHeaderStoredProc implements PolicyHeaderDAO {
 	 * @return the policy params wrapper out
 	 */
 	private PolicyParamsWrapperOut generateJavaFromJson(String jsonInString) {
-		PolicyParamsWrapperOut javaObjectsFromJson = null;
 		ObjectMapper mapper = new ObjectMapper();
 		try {
 			// Any parse or mapping failure, including unknown top-level fields, is rethrown
 			// unchecked as PolicyServiceFailure.
-			javaObjectsFromJson = mapper.readValue(jsonInString, PolicyParamsWrapperOut.class);			
-			return javaObjectsFromJson; // param wrapper class for Json
+			return mapper.readValue(jsonInString, PolicyParamsWrapperOut.class); // param wrapper class for Json
 		} catch (IOException e) {
 			throw new PolicyServiceFailure(e);
 		}
@@ -212,8 +210,7 @@ public class PolicyHeaderStoredProc implements PolicyHeaderDAO {
 	private static String generateVehicleSearchJsonRequest(VehicleHeaderRequest vehicleHeaderRequest) {
 		String jsonString = "";
 		ObjectMapper mapper = new ObjectMapper();
-		VehicleHeaderWrapperIn searchParams = null;
-		searchParams = new VehicleHeaderWrapperIn();
+		VehicleHeaderWrapperIn searchParams = new VehicleHeaderWrapperIn();
 		VehicleSourceSystemIn vehicleSourceSystem = new VehicleSourceSystemIn();
 		vehicleSourceSystem.setSourceSystem(vehicleHeaderRequest.getSourceSystem());
 		vehicleSourceSystem.setVrn(vehicleHeaderRequest.getVrn());
