@@ -45,8 +45,7 @@ public class ServiceResponseBuilder<T, D extends ServiceData> {
     public ServiceResponseBuilder<T, D> setBindingResult(BindingResult bindingResult) {
         // Unchecked cast: T must match the binding target's type, or a ClassCastException surfaces
         // later.
-        T object = (T)bindingResult.getTarget();
-        request = object;
+        request = (T) bindingResult.getTarget();
         for (FieldError error : bindingResult.getFieldErrors()) {
             // A field with several errors keeps only the last message, because put overwrites the
             // earlier one.
