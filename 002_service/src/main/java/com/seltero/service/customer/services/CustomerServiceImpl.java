@@ -68,7 +68,6 @@ public class CustomerServiceImpl implements CustomerService {
 	 */
 	private static SearchCriteriaSatisfied isSearchCriteriaSatisfied(SearchRequest request,Set<SearchCriteriaStrategy> strategies) {
 		
-		SearchCriteriaSatisfied searchCriteriaSatisfied = null; 		
 		SearchCriteriaContext searchCriteriaContext = new SearchCriteriaContext(strategies);
 		
 		List<SearchCriteriaType> minimumSearchCriteriaMet = searchCriteriaContext.determineValidSearchSetList(request);
@@ -82,9 +81,7 @@ public class CustomerServiceImpl implements CustomerService {
 		
 		LOGGER.debug("Was minimun search criteria met:"+valid);
 		
-		searchCriteriaSatisfied = new SearchCriteriaSatisfied(valid,strategies);
-		
-		return searchCriteriaSatisfied;
+		return new SearchCriteriaSatisfied(valid,strategies);
 	}
 	
 }
